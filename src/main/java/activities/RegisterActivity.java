@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity {
                             // calls, read them from there.
                             Constants.userEmail=emailValue;
                             Constants.auth=response.body().getData().getData1();
-                            Intent intent=new Intent(activity,MainActivity.class);
+                            Intent intent=new Intent(activity,NewMainActivity.class);
                             startActivity(intent);
                         }else{
                             // The toast shows only the success flag as text, with no server

@@ -1,0 +1,33 @@
+package activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    @Test
+    public void launcherOpensLoginAfterItsWaitWithTheExtras() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.ralsavan.app");
+        assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
+
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch.putExtra("ext2", "hello"))
+                .setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hello", next.getStringExtra("ext2"));
+    }
+}
