@@ -2,7 +2,8 @@ package retrofit;
 
 public class NetworkingManger {
 
-    public static final String BASE_URL = "http://api-host.example/API/";
+    // The system property ralsavan.api.url points the app at another server, such as the stand-in.
+    public static final String BASE_URL = System.getProperty("ralsavan.api.url", "http://api-host.example/API/");
 
     public static RetrofitAPIServices getRetrofitInstance() {
         return RetrofitClient.getClient().create(RetrofitAPIServices.class);
