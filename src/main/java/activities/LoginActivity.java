@@ -76,6 +76,18 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
+        forgetPasswordTextview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                emailValue = emailEdittext.getText().toString();
+                if (emailValue.equalsIgnoreCase("")) {
+                    emailEdittext.setError(Constants.REQUIRED);
+                } else {
+                    resetPassword();
+                }
+            }
+        });
+
         try {
             if(getIntent().getExtras().containsKey("ext2")){
 
@@ -96,6 +108,24 @@ public class LoginActivity extends BaseActivity {
 
     }
 
+
+    public void resetPassword(){
+        retrofitClient.passwordreset(emailValue).enqueue(new Callback<ResponseData>() {
+            @Override
+            public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
+                if (response.body().getSuccess()) {
+                    Constants.printToast(activity, "Password Reset Sent");
+                } else {
+                    Constants.printToast(activity, "" + response.body().getSuccess());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseData> call, Throwable t) {
+                t.printStackTrace();
+            }
+        });
+    }
 
     public void doLogin(){
         retrofitClient.loginUser(emailValue,passwordValue).enqueue(new Callback<ResponseData>() {

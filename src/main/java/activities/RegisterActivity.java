@@ -124,7 +124,7 @@ public class RegisterActivity extends BaseActivity {
      * Sends the values gathered by the click handler. Call only after they have all been set.
      */
     public void doRegistar(){
-        phoneValue=Constants.MD5(passwordValue);
+        passwordValue=Constants.MD5(passwordValue);
                 retrofitClient.signUp(emailValue,passwordValue,nameValue,phoneValue,deviceIDValue).enqueue(new Callback<ResponseData>() {
                     @Override
                     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
