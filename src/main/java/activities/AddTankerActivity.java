@@ -296,8 +296,6 @@ public class AddTankerActivity extends BaseActivity {
         String tankShape;
         if (cubeLayout.getVisibility() == View.VISIBLE) {
             tankShape = "cube";
-            heightValue = heightEdittext.getText().toString();
-            widthValue = lengthEdittext.getText().toString();
 
             retrofitClient.addSensor(Constants.userEmail, Constants.auth, hardwareKeyValue, sensorNameValue,
                     locationValue, notesValue, Integer.parseInt(offlinealertValue), tankShape, liqudType,
@@ -327,8 +325,7 @@ public class AddTankerActivity extends BaseActivity {
 
         } else {
             tankShape = "cylinder";
-            widthValue = radiusEdittext.getText().toString();
-            heightValue = heightEdittext.getText().toString();
+            widthValue = raduisValue;
 
             lengthValue = "0";
 

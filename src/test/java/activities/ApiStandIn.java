@@ -16,6 +16,8 @@ import model.beans.ResponseData;
 
 import okhttp3.OkHttpClient;
 
+import org.json.JSONArray;
+
 import retrofit.NetworkingManger;
 import retrofit.RetrofitClient;
 
@@ -52,6 +54,20 @@ public class ApiStandIn {
         Constants.userEmail = email;
         Constants.auth = answer.getData().getData1();
         return email;
+    }
+
+    /** Adds a cube tank of the given side to the logged-in user's tanks; returns its id. */
+    public static int addCubeTank(String hardwareKey, String name, int sideCm, int offlineMinutes,
+                                  double lowLevel, double highLevel) throws Exception {
+        return Integer.parseInt(NetworkingManger.getRetrofitInstance().addSensor(Constants.userEmail, Constants.auth,
+                hardwareKey, name, "Yard", "note", offlineMinutes, "cube", 1, sideCm, sideCm, sideCm,
+                lowLevel, 0, 0, 0, 0, 0, highLevel, 0).execute().body().getData().getData1());
+    }
+
+    /** The logged-in user's tanks as the server lists them. */
+    public static JSONArray sensors() throws Exception {
+        return new JSONArray(NetworkingManger.getRetrofitInstance().getSensors(Constants.userEmail, Constants.auth)
+                .execute().body().getData().getData1());
     }
 
     /** A reading of the tank's level sensor, sent to the stand-in's device route. */
