@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -65,6 +66,8 @@ public class TankerInformationActivity extends BaseActivity {
     TextView levelUpperTextView;
     @BindView(R.id.chart)
     LineChart lineChart;
+    @BindView(R.id.consumption_button_new_tank_information_layout)
+    Button consumptionBtn;
     String[] values;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -116,7 +119,12 @@ public class TankerInformationActivity extends BaseActivity {
 
         });
 
-
+        consumptionBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getConsumptions();
+            }
+        });
     }
 
 

@@ -3,6 +3,7 @@ package activities;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -41,6 +42,7 @@ public class TankerInformationActivity_ViewBinding implements Unbinder {
     target.liquidLevelTextview = Utils.findRequiredViewAsType(source, R.id.liqud_type_textview_new_tank_layout, "field 'liquidLevelTextview'", TextView.class);
     target.fillingImageView = Utils.findRequiredViewAsType(source, R.id.level_filling_imageview_new_tank_information_layout, "field 'fillingImageView'", ImageView.class);
     target.historySpinner = Utils.findRequiredViewAsType(source, R.id.history_spinner_new_tank_information_layout, "field 'historySpinner'", Spinner.class);
+    target.consumptionBtn = Utils.findRequiredViewAsType(source, R.id.consumption_button_new_tank_information_layout, "field 'consumptionBtn'", Button.class);
   }
 
   @Override
@@ -61,5 +63,6 @@ public class TankerInformationActivity_ViewBinding implements Unbinder {
     target.liquidLevelTextview = null;
     target.fillingImageView = null;
     target.historySpinner = null;
+    target.consumptionBtn = null;
   }
 }

@@ -58,9 +58,9 @@ public class BaseActivity extends Activity {
             String date = obj.getString("date");
             String total = obj.getString("total");
             Constants.Trace("Total Before",""+total);
-            // Keeps only the characters 0-9, so a decimal point is dropped along with units and
-            // separators: " 1,250.5 L" becomes "12505".
-            total = total.trim().replaceAll("[^\\d]","");
+            // Keeps only the characters 0-9 and the decimal point, so units and separators are
+            // dropped: " 1,250.5 L" becomes "1250.5".
+            total = total.trim().replaceAll("[^\\d.]","");
             Constants.Trace("Total After",""+total);
 
             bean.setDate(date);
