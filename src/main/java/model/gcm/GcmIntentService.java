@@ -20,6 +20,7 @@ public class GcmIntentService extends GcmListenerService {
 
         String message = bundle.getString("ext2");
         Intent intent = new Intent(getBaseContext(), SplashScreen.class);
+        intent.putExtras(bundle);
         PendingIntent pIntent = PendingIntent.getActivity(getBaseContext(), (int) System.currentTimeMillis(), intent, 0);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationManager.notify(2155,new  NotificationCompat.Builder(this).setSmallIcon(R.drawable.ralsavan_logo_white).setContentTitle("ralsaVanLevel").setContentIntent(pIntent).setAutoCancel(true)
