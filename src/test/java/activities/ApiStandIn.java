@@ -21,7 +21,10 @@ import org.json.JSONArray;
 import retrofit.NetworkingManger;
 import retrofit.RetrofitClient;
 
-/** Starts the API stand-in once per run, points the app at it, and waits for the app's calls. */
+/**
+ * Starts the API stand-in once per run, points the app at it, and waits for the app's calls. The app
+ * reads its base URL once, so every test class that opens a screen calls start() before it.
+ */
 public class ApiStandIn {
     private static int users;
 

@@ -16,6 +16,7 @@ public class SplashScreenTest {
 
     @Test
     public void launcherOpensLoginAfterItsWaitWithTheExtras() throws Exception {
+        ApiStandIn.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.ralsavan.app");
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());

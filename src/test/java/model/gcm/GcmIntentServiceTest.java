@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import activities.ApiStandIn;
 import activities.LoginActivity;
 import activities.SplashScreen;
 
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class GcmIntentServiceTest {
 
     @Test
-    public void messageNotificationLeadsToTheLoginScreensDialog() {
+    public void messageNotificationLeadsToTheLoginScreensDialog() throws Exception {
+        ApiStandIn.start();
         Bundle message = new Bundle();
         message.putString("ext2", "Tank low");
         GcmIntentService service = Robolectric.setupService(GcmIntentService.class);
