@@ -237,7 +237,7 @@ public class TankerInformationActivity extends BaseActivity {
                 lineChart.getDescription().setText("");
                 // Zooms the x axis by 5 around the centre, so only part of the day's points show
                 // at once.
-                lineChart.zoomToCenter(0,5);
+                lineChart.zoomToCenter(5,1);
                 lineChart.invalidate();
             }catch (Exception ex)
             {
