@@ -306,7 +306,9 @@ public class AddTankerActivity extends BaseActivity {
             ).enqueue(new Callback<ResponseData>() {
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                    if (response.body().getSuccess()) {
+                    if (response.body() == null) {
+                        Constants.printToast(activity, "" + response.code());
+                    } else if (response.body().getSuccess()) {
                         Constants.printToast(activity, "Sensor Added");
 
                         finish();
@@ -338,7 +340,9 @@ public class AddTankerActivity extends BaseActivity {
             ).enqueue(new Callback<ResponseData>() {
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                    if (response.body().getSuccess()) {
+                    if (response.body() == null) {
+                        Constants.printToast(activity, "" + response.code());
+                    } else if (response.body().getSuccess()) {
                         Constants.printToast(activity, "Sensor Added");
 
                         finish();

@@ -47,7 +47,9 @@ public class EventsHistryActivity extends BaseActivity {
         retrofitClient.getEvents(page, Constants.userEmail, Constants.auth).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                if (response.body().getSuccess()) {
+                if (response.body() == null) {
+                    Constants.printToast(activity, "" + response.code());
+                } else if (response.body().getSuccess()) {
                     fillEventsData(response.body().getData().getData1());
                 } else {
                     Constants.printToast(activity, "" + response.body().getSuccess());

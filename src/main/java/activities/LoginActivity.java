@@ -113,7 +113,9 @@ public class LoginActivity extends BaseActivity {
         retrofitClient.passwordreset(emailValue).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                if (response.body().getSuccess()) {
+                if (response.body() == null) {
+                    Constants.printToast(activity, "" + response.code());
+                } else if (response.body().getSuccess()) {
                     Constants.printToast(activity, "Password Reset Sent");
                 } else {
                     Constants.printToast(activity, "" + response.body().getSuccess());
@@ -132,7 +134,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
 
-                if (response.body().getSuccess()) {
+                if (response.body() == null) {
+                    Constants.printToast(activity, "" + response.code());
+                } else if (response.body().getSuccess()) {
                     Constants.userEmail = emailValue;
                     Constants.auth = response.body().getData().getData1();
                     Intent intent = new Intent(activity, NewMainActivity.class);

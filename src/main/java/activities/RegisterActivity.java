@@ -128,7 +128,9 @@ public class RegisterActivity extends BaseActivity {
                 retrofitClient.signUp(emailValue,passwordValue,nameValue,phoneValue,deviceIDValue).enqueue(new Callback<ResponseData>() {
                     @Override
                     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                        if(response.body().getSuccess()){
+                        if(response.body()==null){
+                            Constants.printToast(activity,""+response.code());
+                        }else if(response.body().getSuccess()){
                             // On success the email and the returned auth value are kept in static
                             // fields. Later requests, such as the tank level and consumption
                             // calls, read them from there.

@@ -256,7 +256,9 @@ public class TankerInformationActivity extends BaseActivity {
         retrofitClient.getLevels(data.getId().intValue(),Constants.userEmail,Constants.auth,fromDate,Constants.returnDateAccordingToDay(0)).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                if(response.body().getSuccess()){
+                if(response.body()==null){
+                    Constants.printToast(activity,""+response.code());
+                }else if(response.body().getSuccess()){
                     Constants.Trace("GetLevels:",""+response.body().getData().getData1());
                     fillLevelData(response.body().getData().getData1());
                 }
@@ -277,7 +279,9 @@ public class TankerInformationActivity extends BaseActivity {
         retrofitClient.getLevelsToday(data.getId(),Constants.userEmail,Constants.auth).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                if(response.body().getSuccess()){
+                if(response.body()==null){
+                    Constants.printToast(activity,""+response.code());
+                }else if(response.body().getSuccess()){
                     Constants.Trace("GetLevels:",""+response.body().getData().getData1());
                     fillLevelTodayData(response.body().getData().getData1());
                 }
@@ -404,7 +408,9 @@ public class TankerInformationActivity extends BaseActivity {
             retrofitClient.getConsumption(Constants.userEmail,Constants.auth,data.getId().intValue()).enqueue(new Callback<ResponseData>() {
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                    if(response.body().getSuccess()){
+                    if(response.body()==null){
+                        Constants.printToast(activity,""+response.code());
+                    }else if(response.body().getSuccess()){
                         fillConsumptionsData(response.body().getData().getData1());
                     }
                     else{

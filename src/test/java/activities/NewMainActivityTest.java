@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit.NetworkingManger;
+
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
 
@@ -165,5 +167,28 @@ public class NewMainActivityTest {
         assertEquals(Constants.returnDateFromJSON("/Date(" + (now - 1000) + ")/"),
                 text(latest, R.id.event_date_textview_single_event_layout));
         assertEquals("Low Level", text(rows.getChildAt(1), R.id.event_type_textview_single_event_layout));
+    }
+
+    @Test
+    public void staleTokenToastsTheHttpStatusOnTheListAddTankAndEvents() throws Exception {
+        NetworkingManger.getRetrofitInstance().loginUser(Constants.userEmail, Constants.MD5("pw")).execute();
+        NewMainActivity main = Robolectric.setupActivity(NewMainActivity.class);
+        assertEquals(0, list(main.getWindow().getDecorView(), R.id.tanks_recycleview_events_screen_layout).getChildCount());
+        assertEquals("401", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Robolectric.setupActivity(EventsHistryActivity.class);
+        ApiStandIn.settle();
+        assertEquals("401", ShadowToast.getTextOfLatestToast());
+
+        AddTankerActivity add = fillTank("HW-STALE");
+        for (int shape = 0; shape < 2; shape++) {
+            ShadowToast.reset();
+            add.tankShapeSpinner.setSelection(shape);
+            ApiStandIn.settle();
+            add.submitBtn.performClick();
+            ApiStandIn.settle();
+            assertEquals("401", ShadowToast.getTextOfLatestToast());
+            assertTrue(!add.isFinishing());
+        }
     }
 }

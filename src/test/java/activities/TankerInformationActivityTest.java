@@ -12,12 +12,16 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import model.BaseActivity;
+import model.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit.NetworkingManger;
 
 @RunWith(RobolectricTestRunner.class)
 public class TankerInformationActivityTest {
@@ -90,5 +94,21 @@ public class TankerInformationActivityTest {
         SimpleDateFormat date = new SimpleDateFormat("dd-MM-yyyy");
         assertEquals(date.format(tenDaysAgo) + "=0.0 " + date.format(threeDaysAgo) + "=200.0 "
                 + date.format(today) + "=207.5", points(screen.lineChart));
+    }
+
+    @Test
+    public void staleTokenToastsTheHttpStatusOnEveryChartLoad() throws Exception {
+        NetworkingManger.getRetrofitInstance().loginUser(Constants.userEmail, Constants.MD5("pw")).execute();
+        screen.historySpinner.setSelection(1);
+        ApiStandIn.settle();
+        assertEquals("401", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        screen.historySpinner.setSelection(0);
+        ApiStandIn.settle();
+        assertEquals("401", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        screen.consumptionBtn.performClick();
+        ApiStandIn.settle();
+        assertEquals("401", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -67,7 +67,9 @@ public class TanksFragment extends Fragment {
         NetworkingManger.getRetrofitInstance().getSensors(Constants.userEmail, Constants.auth).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                if (response.body().getSuccess()) {
+                if (response.body() == null) {
+                    Constants.printToast(getActivity(), "" + response.code());
+                } else if (response.body().getSuccess()) {
                     fillSensorsData(response.body().getData().getData1());
                 } else {
                     Constants.printToast(getActivity(), "" + response.body().getSuccess());
