@@ -333,7 +333,7 @@ public class AddTankerActivity extends BaseActivity {
 
             retrofitClient.addSensor(Constants.userEmail, Constants.auth, hardwareKeyValue, sensorNameValue, locationValue, notesValue,
                     Integer.parseInt(offlinealertValue), tankShape, liqudType,
-                    Integer.parseInt(lengthValue), Integer.parseInt(widthValue), Integer.parseInt(heightValue),
+                    Integer.parseInt(heightValue), Integer.parseInt(lengthValue), Integer.parseInt(widthValue),
                     Double.parseDouble(lowLevelValue), Double.parseDouble(lowLowLevelValue), Double.parseDouble(quintLossValue),
                     Integer.parseInt(speedLossValue), Double.parseDouble(quintFillValue),
                     Integer.parseInt(speedFillValue), Double.parseDouble(highLevelValue), Double.parseDouble(highHighLevelValue)

@@ -141,7 +141,7 @@ public class NewMainActivityTest {
         add.submitBtn.performClick();
         ApiStandIn.settle();
         JSONObject tank = ApiStandIn.sensors().getJSONObject(0);
-        assertEquals("cylinder 30 150 0", tank.getString("tankShapeType") + " " + tank.getInt("XinCM") + " "
+        assertEquals("cylinder 0 30 150", tank.getString("tankShapeType") + " " + tank.getInt("XinCM") + " "
                 + tank.getInt("YinCM") + " " + tank.getInt("ZinCM"));
     }
 
