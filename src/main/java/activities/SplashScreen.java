@@ -45,9 +45,12 @@ public class SplashScreen extends BaseActivity {
                         exx.printStackTrace();
                     }
 
-                    startActivity(intent);
-                    // Removes the splash from the back stack.
-                    finish();
+                    // A splash that was left (back) or rebuilt (rotation) in the meantime opens nothing.
+                    if (!isFinishing() && !isChangingConfigurations()) {
+                        startActivity(intent);
+                        // Removes the splash from the back stack.
+                        finish();
+                    }
                 }
 
             }

@@ -1,6 +1,7 @@
 package activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,5 +31,16 @@ public class SplashScreenTest {
         }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hello", next.getStringExtra("ext2"));
+    }
+
+    @Test
+    public void backOrRotationDuringTheWaitOpensLoginOnlyFromTheShownSplash() throws Exception {
+        ApiStandIn.start();
+        Robolectric.buildActivity(SplashScreen.class).setup().get().onBackPressed();
+        Robolectric.buildActivity(SplashScreen.class).setup().recreate();
+        Thread.sleep(4000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
