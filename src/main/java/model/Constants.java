@@ -64,7 +64,7 @@ public class Constants {
         long timeInMili = Long.parseLong(obj.replaceAll("Date", "").replaceAll("\\(", "").replaceAll("\\)", "").replaceAll("/", "").replaceAll("/", ""));
         Date date = new Date(timeInMili);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:s");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         return sdf.format(date);
     }
