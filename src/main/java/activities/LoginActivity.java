@@ -59,12 +59,12 @@ public class LoginActivity extends BaseActivity {
 
                 emailValue = emailEdittext.getText().toString();
                 if (emailValue.equalsIgnoreCase("")) {
-                    emailEdittext.setError("Required");
+                    emailEdittext.setError(Constants.REQUIRED);
                 } else {
 
                     passwordValue = passwrodEditText.getText().toString();
                     if (passwordValue.equalsIgnoreCase("")) {
-                        passwrodEditText.setError("Required");
+                        passwrodEditText.setError(Constants.REQUIRED);
                     }else {
                         passwordValue = Constants.MD5(passwordValue);
                         doLogin();

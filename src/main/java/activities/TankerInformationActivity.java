@@ -104,7 +104,7 @@ public class TankerInformationActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 uses the hourly today endpoint. Positions 1 to 3 (Week, Month, Year)
                 // pass the position to Constants.returnDateAccordingToDay for the start date and
-                // use 0 for the end date.
+                // use today for the end date.
                 if(position==0){
                     getLevelsToday();
                 }else{
@@ -252,8 +252,8 @@ public class TankerInformationActivity extends BaseActivity {
 
 
     public void getLevels(String fromDate){
-        // Level history runs from the chosen start date to returnDateAccordingToDay(0).
-        retrofitClient.getLevels(data.getId().intValue(),Constants.userEmail,Constants.auth,fromDate,Constants.returnDateAccordingToDay(0)).enqueue(new Callback<ResponseData>() {
+        // Level history runs from the chosen start date to today.
+        retrofitClient.getLevels(data.getId().intValue(),Constants.userEmail,Constants.auth,fromDate,Constants.returnDateAccordingToDay(Constants.today)).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                 if(response.body()==null){
