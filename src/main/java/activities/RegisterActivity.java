@@ -161,9 +161,6 @@ public class RegisterActivity extends BaseActivity {
      */
     public String scanQRCode()
     {
-
-
-        String str = "";
         try
         {
 
@@ -182,7 +179,7 @@ public class RegisterActivity extends BaseActivity {
             startActivity(marketIntent);
         }
 
-        return str;
+        return "";
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

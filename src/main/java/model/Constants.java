@@ -73,8 +73,6 @@ public class Constants {
         long timeInMili = Long.parseLong(obj.replaceAll("Date", "").replaceAll("\\(", "").replaceAll("\\)", "").replaceAll("/", "").replaceAll("/", ""));
         Date date = new Date(timeInMili);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:s");
-
         return date;
     }
 
@@ -107,8 +105,7 @@ public class Constants {
     }
 
     public static String returnDateFromMillisec(long milSec) {
-        long timeInMili = milSec;
-        Date date = new Date(timeInMili);
+        Date date = new Date(milSec);
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 
