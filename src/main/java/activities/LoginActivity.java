@@ -92,8 +92,8 @@ public class LoginActivity extends BaseActivity {
             if(getIntent().getExtras().containsKey("ext2")){
 
                 String message = getIntent().getExtras().getString("ext2");
-                CustomDialogClass cdd=new CustomDialogClass(activity, message);
-                cdd.show();
+                CustomDialogClass dialog=new CustomDialogClass(activity, message);
+                dialog.show();
             }
 
 

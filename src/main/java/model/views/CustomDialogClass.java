@@ -13,16 +13,16 @@ import com.ralsavan.app.R;
 /* Dialog that shows a message with a single dismiss button */
 public class CustomDialogClass extends Dialog {
 
-    public Activity c;
+    public Activity activity;
     public Dialog d;
     public android.widget.Button yes;
     TextView messageDialog;
     String message;
 
-    public CustomDialogClass(Activity a,String m) {
-        super(a);
-        this.c = a;
-        this.message = m;
+    public CustomDialogClass(Activity activity,String message) {
+        super(activity);
+        this.activity = activity;
+        this.message = message;
     }
 
     @Override

@@ -21,12 +21,12 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.MyViewHold
 {
 
 
-    private List<SensorData> moviesList;
+    private List<SensorData> sensorList;
     Context context;
 
 
-    public SensorAdapter(List<SensorData> moviesList,Context context) {
-        this.moviesList = moviesList;
+    public SensorAdapter(List<SensorData> sensorList,Context context) {
+        this.sensorList = sensorList;
         this.context = context;
     }
 
@@ -42,7 +42,7 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
-        final SensorData bean =  moviesList.get(position);
+        final SensorData bean =  sensorList.get(position);
         double level = (( double)bean.getCurrentVolum().intValue()/bean.getMaxVolume().intValue()) * 100;
         holder.level.setText(""+(level));
         holder.tankName.setText(bean.getSensorName());
@@ -72,7 +72,7 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.MyViewHold
     @Override
     public int getItemCount()
     {
-        return moviesList.size();
+        return sensorList.size();
     }
 
 

@@ -22,10 +22,10 @@ public class TankItemsAdapter extends RecyclerView.Adapter<TankItemsAdapter.MyVi
 {
 
 
-    private List<SensorData> moviesList;
+    private List<SensorData> sensorList;
     Context context;
-    public TankItemsAdapter(List<SensorData> moviesList,Context context) {
-        this.moviesList = moviesList;
+    public TankItemsAdapter(List<SensorData> sensorList,Context context) {
+        this.sensorList = sensorList;
         this.context = context;
     }
 
@@ -41,7 +41,7 @@ public class TankItemsAdapter extends RecyclerView.Adapter<TankItemsAdapter.MyVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
-        final SensorData bean =  moviesList.get(position);
+        final SensorData bean =  sensorList.get(position);
         double level = (( double)bean.getCurrentVolum().intValue()/bean.getMaxVolume().intValue()) * 100;
         holder.level.setText(bean.getTankInCM()+" cm");
         holder.tankName.setText(bean.getSensorName());
@@ -82,7 +82,7 @@ public class TankItemsAdapter extends RecyclerView.Adapter<TankItemsAdapter.MyVi
     @Override
     public int getItemCount()
     {
-        return moviesList.size();
+        return sensorList.size();
     }
 
 
