@@ -100,11 +100,11 @@ public class BaseActivity extends Activity {
     public static LevelBean returnLevelTodayBeanFromJSON(JSONObject obj) {
         LevelBean bean = new LevelBean();
         try {
-            int date = obj.getInt("hour");
+            int hour = obj.getInt("hour");
             double level = obj.getDouble("current");
 
             bean.setLevel(level);
-            bean.setTime(date);
+            bean.setTime(hour);
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -24,12 +24,12 @@ public class Constants {
 
     public static void Trace(String tag, String msg) {
     }
-    public static String MD5(String md5) {
+    public static String MD5(String text) {
         String s = null;
         try {
             java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
             // Bytes come from the platform default charset.
-            byte[] array = md.digest(md5.getBytes());
+            byte[] array = md.digest(text.getBytes());
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < array.length; ++i) {
                 // OR-ing 0x100 forces three hex digits and substring(1, 3) keeps the last two, so
